@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the SDK core, the host that loads this platform adapter; the real core is not
+ * available here. Only the members that the adapter calls.
+ */
+package com.lanvelor.fnsdk.core;
+
+public interface SsjjFNListener {
+	void onCallback(int code, String msg, SsjjFNParams params);
+}
