@@ -434,10 +434,7 @@ public class FNAdapterDemo extends SsjjFNAdapter {
 		
 		log(msg);
 		
-		// In this class, logout does not clear loggedInUid.
-		if (loggedInUid == null || loggedInUid.equals("")) {
-			loggedInUid = uid;
-		}
+		loggedInUid = uid;
 		
 		Toast.makeText(this.activity, "登录成功日志\n" + msg, Toast.LENGTH_SHORT).show();
 		

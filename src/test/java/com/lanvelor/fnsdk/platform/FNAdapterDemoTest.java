@@ -188,11 +188,12 @@ public class FNAdapterDemoTest {
 	}
 
 	@Test
-	public void roleLogsToastAndPassOnTheUidThatLoginFinishKept() {
+	public void roleLogsToastAndPassOnTheUidOfTheLatestLogin() {
 		adapter.logCreateRole("r1", "role1", "s1", "server1");
 		assertTrue(toast().startsWith("创建角色日志\n"));
 		adapter.logLoginFinish("u1");
 		assertEquals("登录成功日志\nuid = u1", toast());
+		adapter.logout(activity);
 		adapter.logLoginFinish("u2");
 		adapter.logRoleLevel("10", "s1");
 		assertTrue(toast().startsWith("角色升级日志\n"));
@@ -208,8 +209,8 @@ public class FNAdapterDemoTest {
 			}
 		}
 		assertEquals(asList("logCreateRole roleName=role1, uid=null, serverId=s1", "logLoginFinish uid=u1",
-				"logLoginFinish uid=u2", "logRoleLevel roleLevel=10, uid=u1, serverId=s1",
-				"logSelectServer roleLevel=10, uid=u1, userName=name1, serverId=s1"), passedOn);
+				"logLoginFinish uid=u2", "logRoleLevel roleLevel=10, uid=u2, serverId=s1",
+				"logSelectServer roleLevel=10, uid=u2, userName=name1, serverId=s1"), passedOn);
 	}
 
 	@Test
