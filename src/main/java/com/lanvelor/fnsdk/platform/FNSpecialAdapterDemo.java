@@ -79,7 +79,7 @@ public class FNSpecialAdapterDemo extends SsjjFNSpecialAdapter {
 		
 		if (listener != null) {
 			// page is ignored: the result is always a single mock friend.
-			ArrayList<MomoUserInfo> momoFriendList = new ArrayList<SsjjFNSpecialAdapter.MomoUserInfo>();
+			ArrayList<MomoUserInfo> momoFriendList = new ArrayList<MomoUserInfo>();
 			
 			MomoUserInfo momoUserInfo = createMockUserInfo();
 			momoUserInfo.name = "MomoUser";
@@ -209,8 +209,8 @@ public class FNSpecialAdapterDemo extends SsjjFNSpecialAdapter {
 
 	@Override
 	public void yybShare(Activity activity,
-			com.lanvelor.fnsdk.core.SsjjFNSpecialAdapter.YybShareInfo info,
-			com.lanvelor.fnsdk.core.SsjjFNSpecialAdapter.YybShareListener listener) {
+			YybShareInfo info,
+			YybShareListener listener) {
 		Toast.makeText(this.activity, "yybShare", Toast.LENGTH_SHORT).show();
 		// The listener is called with no null check here, so callers must pass one.
 		listener.onSuccess();
@@ -219,8 +219,8 @@ public class FNSpecialAdapterDemo extends SsjjFNSpecialAdapter {
 	@Override
 	public void yybShareWithPhoto(
 			Activity activity,
-			com.lanvelor.fnsdk.core.SsjjFNSpecialAdapter.YybShareInfo info,
-			com.lanvelor.fnsdk.core.SsjjFNSpecialAdapter.YybShareListener listener) {
+			YybShareInfo info,
+			YybShareListener listener) {
 		Toast.makeText(this.activity, "yybShareWithPhoto", Toast.LENGTH_SHORT).show();
 		// The listener is called with no null check here, so callers must pass one.
 		listener.onSuccess();
