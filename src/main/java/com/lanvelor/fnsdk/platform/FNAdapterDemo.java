@@ -632,11 +632,11 @@ public class FNAdapterDemo extends SsjjFNAdapter {
 		builder.setTitle("退出对话框接口 showPlatformExitDialog();");
 		// Lists every API line logged since the last init.
 		String msg = "本次运行调用到的接口：\n" + callLog;
-		SpannableString fallbackMsgSS = new SpannableString(msg);
+		SpannableString msgSpannable = new SpannableString(msg);
 		// The whole message is set to 12dp so a long call list still fits.
-		fallbackMsgSS.setSpan(new AbsoluteSizeSpan(12, true), 0, msg.length(),
+		msgSpannable.setSpan(new AbsoluteSizeSpan(12, true), 0, msg.length(),
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		builder.setMessage(fallbackMsgSS);
+		builder.setMessage(msgSpannable);
 		builder.setPositiveButton("确定退出", new ExitConfirmListener(this, listener));
 		builder.setNegativeButton("取消退出", new ExitCancelListener(this, listener));
 		
