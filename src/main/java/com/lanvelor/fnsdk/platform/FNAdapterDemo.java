@@ -121,17 +121,13 @@ public class FNAdapterDemo extends SsjjFNAdapter {
 	
 	//先搜集一下所有的接口名，用于在收到log时，通过判断log中的关键字来筛选出接口调用
 	private void collectApiNames(Activity activity) {
-		Class<?> clazz = SsjjFNAdapter.class;
-		Method[] methods = clazz.getMethods();
 		apiNames = new HashSet<String>();
-		for (Method m : methods) {
+		for (Method m : SsjjFNAdapter.class.getMethods()) {
 			apiNames.add(m.getName());
 		}
 		
-		Class<?> superClazz = Object.class;
-		Method[] superMethods = superClazz.getMethods();
 		Set<String> superApis = new HashSet<String>();
-		for (Method m : superMethods) {
+		for (Method m : Object.class.getMethods()) {
 			superApis.add(m.getName());
 		}
 		//剔除Object的方法
@@ -145,8 +141,7 @@ public class FNAdapterDemo extends SsjjFNAdapter {
 	}
 	
 	private void deleteLogFile() {
-		String path = logDir + logFileName;
-		File f = new File(path);
+		File f = new File(logDir + logFileName);
 		if (f.exists()) {
 			f.delete();
 		}
